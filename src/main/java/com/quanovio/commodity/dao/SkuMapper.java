@@ -324,7 +324,7 @@ public interface SkuMapper {
      * @return: java.util.List<com.quanovio.commodity.busi.vo.QryOnShelvesApproveRspVO>
      */
     List<QryOnShelvesApproveRspVO> qryOnShelvesApprove(Page<QryOnShelvesApproveRspVO> page, @Param("qryOnShelvesApprove") QryOnShelvesApproveReqBO qryOnShelvesApprove,
-                                                       @Param("commodityTypeIds")List<Long> commodityTypeId, @Param("skus") List<Sku> skusByName);
+                                                       @Param("commodityTypeIds")List<Long> commodityTypeId, @Param("skus") List<Sku> skusByName, @Param("supplierId") Long supplierId);
 
     /**
      * @Description: 供应商范围内上架商品查询

@@ -3,12 +3,12 @@ package com.elreno.commodity.busi.impl;
 import com.elreno.commodity.busi.QrySkuInfoService;
 import com.elreno.commodity.busi.bo.QrySkuInfoReqBO;
 import com.elreno.commodity.busi.bo.QrySkuInfoRspBO;
-import com.elreno.commodity.busi.vo.QrySkuInfoRspVO;
-import com.elreno.commodity.dao.SkuMapper;
-import com.elreno.commodity.dao.SupplierAgreementMapper;
-import com.elreno.commodity.dao.SupplierAgreementSkuMapper;
-import com.elreno.commodity.po.SupplierAgreement;
-import com.elreno.commodity.po.SupplierAgreementSku;
+import com.quanovio.commodity.busi.vo.QrySkuInfoRspVO;
+import com.quanovio.commodity.dao.SkuMapper;
+import com.gd.commodity.dao.SupplierAgreementMapper;
+import com.gd.commodity.dao.SupplierAgreementSkuMapper;
+import com.gd.commodity.po.SupplierAgreement;
+import com.gd.commodity.po.SupplierAgreementSku;
 import com.elreno.common.exception.BusinessException;
 import com.elreno.common.util.MoneyUtil;
 

@@ -20,8 +20,8 @@ import com.gd.commodity.busi.bo.agreement.AddAgrDetailChangeBO;
 import com.gd.commodity.busi.bo.agreement.AddAgrDetailChangeReqBO;
 import com.gd.commodity.busi.bo.agreement.AddAgrDetailChangeRspBO;
 import com.gd.commodity.busi.vo.agreement.AgrAdjustPriceFormulaChangeVO;
-import com.gd.commodity.constant.CommodityTopicConstant;
-import com.gd.commodity.constant.Constant;
+import com.elreno.commodity.constant.CommodityTopicConstant;
+import com.elreno.commodity.constant.Constant;
 import com.gd.commodity.dao.AdjustPriceForMulaInfoMapper;
 import com.gd.commodity.dao.AdjustPriceFormulaMapper;
 import com.gd.commodity.dao.AgrAdjustPriceFormulaChangeMapper;
@@ -244,7 +244,7 @@ public class AddAgrDetailChangeServiceImpl implements AddAgrDetailChangeService 
             record.setCreateTime(new Date());
             record.setIsDelete(Constant.IS_DELETE);
             BrandConsumerBO brandConsumerBO = new BrandConsumerBO();
-            BeanUtils.copyProperties(record, brandConsumerBO);
+            BeanUtils.copyProperties(brandConsumerBO, record);
             MqProducer.sendMsg("BRAND_INSERT_TOPIC",
                     CommodityTopicConstant.BRAND_INSERT_TAG, brandConsumerBO);
         } else {

@@ -12,13 +12,13 @@ import com.quanovio.commodity.busi.QryWaitOnShelfAuditSkuService;
 import com.quanovio.commodity.busi.bo.QryWaitOnShelfAuditSkuReqBO;
 import com.quanovio.commodity.busi.bo.QryWaitOnShelfAuditSkuRspBO;
 import com.quanovio.commodity.busi.vo.QryWaitOnShelfAuditSkuRspVO;
-import com.quanovio.commodity.dao.CatalogCommodityTypeMapper;
-import com.quanovio.commodity.dao.CommodityGuideCatalogMapper;
+import com.elreno.commodity.dao.CatalogCommodityTypeMapper;
+import com.elreno.commodity.dao.CommodityGuideCatalogMapper;
 import com.quanovio.commodity.dao.SkuApproveDetailLogMapper;
 import com.quanovio.commodity.dao.SkuMapper;
-import com.quanovio.commodity.dao.SkuOnShelveLogMapper;
-import com.quanovio.commodity.dao.po.CatalogCommodityType;
-import com.quanovio.commodity.dao.po.SkuOnShelveLog;
+import com.elreno.commodity.dao.SkuOnShelveLogMapper;
+import com.elreno.commodity.po.CatalogCommodityType;
+import com.elreno.commodity.po.SkuOnShelveLog;
 
 import java.text.NumberFormat;
 import java.util.ArrayList;

@@ -5,46 +5,46 @@ import com.elreno.base.mq.MqProducer;
 import com.elreno.commodity.busi.QryWaitAgrSkuService;
 import com.elreno.commodity.intfce.bo.PropValueListConsumerBO;
 import com.elreno.feature.orm.mybatis.Page;
-import com.quanovio.commodity.atom.GenerateCommoditySeqService;
-import com.quanovio.commodity.atom.GeneratePASkuSeqService;
-import com.quanovio.commodity.atom.GeneratePropValueListSeqService;
-import com.quanovio.commodity.atom.GenerateSkuSpecSeqService;
-import com.quanovio.commodity.atom.bo.GenerateCommoditySeqRspBO;
-import com.quanovio.commodity.atom.bo.GeneratePASkuSeqRspBO;
-import com.quanovio.commodity.atom.bo.GeneratePropValueListSeqRspBO;
-import com.quanovio.commodity.atom.bo.GenerateSkuSpecSeqRspBO;
-import com.quanovio.commodity.busi.constant.CommodityTopicConstant;
-import com.quanovio.commodity.busi.constant.Constant;
+import com.elreno.commodity.atom.GenerateCommoditySeqService;
+import com.elreno.commodity.atom.GeneratePASkuSeqService;
+import com.elreno.commodity.atom.GeneratePropValueListSeqService;
+import com.elreno.commodity.atom.GenerateSkuSpecSeqService;
+import com.elreno.commodity.atom.bo.GenerateCommoditySeqRspBO;
+import com.elreno.commodity.atom.bo.GeneratePASkuSeqRspBO;
+import com.elreno.commodity.atom.bo.GeneratePropValueListSeqRspBO;
+import com.elreno.commodity.atom.bo.GenerateSkuSpecSeqRspBO;
+import com.elreno.commodity.constant.CommodityTopicConstant;
+import com.elreno.commodity.constant.Constant;
 import com.quanovio.commodity.busi.distribute.web.CreatePASkuFromExcelService;
 import com.quanovio.commodity.busi.distribute.web.bo.AgrDetailBO;
 import com.quanovio.commodity.busi.distribute.web.bo.CreatePASkuFromExcelReqBO;
 import com.quanovio.commodity.busi.distribute.web.bo.CreatePASkuFromExcelRspBO;
 import com.quanovio.commodity.busi.distribute.web.bo.FailMaterialBO;
-import com.quanovio.commodity.common.exception.BusinessException;
+import com.elreno.common.exception.BusinessException;
 import com.quanovio.commodity.dao.CommodityMapper;
-import com.quanovio.commodity.dao.CommodityPropDefMapper;
-import com.quanovio.commodity.dao.CommodityPropGrpMapper;
-import com.quanovio.commodity.dao.CommodityTypeMapper;
-import com.quanovio.commodity.dao.EMdmMaterialMapper;
-import com.quanovio.commodity.dao.PropValueListMapper;
+import com.elreno.commodity.dao.CommodityPropDefMapper;
+import com.elreno.commodity.dao.CommodityPropGrpMapper;
+import com.elreno.commodity.dao.CommodityTypeMapper;
+import com.elreno.commodity.dao.EMdmMaterialMapper;
+import com.elreno.commodity.dao.PropValueListMapper;
 import com.quanovio.commodity.dao.SkuMapper;
 import com.quanovio.commodity.dao.SkuPriceMapper;
-import com.quanovio.commodity.dao.SkuSpecMapper;
-import com.quanovio.commodity.dao.SupplierAgreementMapper;
-import com.quanovio.commodity.dao.SupplierAgreementSkuMapper;
+import com.elreno.commodity.dao.SkuSpecMapper;
+import com.gd.commodity.dao.SupplierAgreementMapper;
+import com.gd.commodity.dao.SupplierAgreementSkuMapper;
 import com.quanovio.commodity.dao.po.Commodity;
-import com.quanovio.commodity.dao.po.CommodityPropDef;
-import com.quanovio.commodity.dao.po.CommodityPropGrp;
-import com.quanovio.commodity.dao.po.CommodityType;
-import com.quanovio.commodity.dao.po.EMdmMaterial;
-import com.quanovio.commodity.dao.po.PropValueList;
+import com.elreno.commodity.po.CommodityPropDef;
+import com.elreno.commodity.po.CommodityPropGrp;
+import com.elreno.commodity.po.CommodityType;
+import com.elreno.commodity.po.EMdmMaterial;
+import com.elreno.commodity.po.PropValueList;
 import com.quanovio.commodity.dao.po.Sku;
 import com.quanovio.commodity.dao.po.SkuPrice;
-import com.quanovio.commodity.dao.po.SkuSpec;
-import com.quanovio.commodity.dao.po.SkuSyncExceptionLog;
-import com.quanovio.commodity.dao.po.SupplierAgreement;
-import com.quanovio.commodity.dao.po.SupplierAgreementSku;
-import com.quanovio.commodity.intfce.bo.SkuSyncExceptionLogBO;
+import com.elreno.commodity.po.SkuSpec;
+import com.elreno.commodity.po.SkuSyncExceptionLog;
+import com.gd.commodity.po.SupplierAgreement;
+import com.gd.commodity.po.SupplierAgreementSku;
+import com.elreno.commodity.intfce.bo.SkuSyncExceptionLogBO;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -68,7 +68,7 @@ public class CreatePASkuFromExcelServiceImpl implements CreatePASkuFromExcelServ
 
     private final boolean isDebugEnabled = logger.isDebugEnabled();
 
-    @Autowired
+    @Autowired(required = false)
     QryWaitAgrSkuService qryWaitAgrSkuService;
 
     @Autowired

@@ -1,0 +1,14 @@
+package com.elreno.commodity.po;
+
+public class CommodityType {
+
+    private Long commodityTypeId;
+
+    public Long getCommodityTypeId() {
+        return commodityTypeId;
+    }
+
+    public void setCommodityTypeId(Long commodityTypeId) {
+        this.commodityTypeId = commodityTypeId;
+    }
+}

@@ -1,0 +1,8 @@
+package com.gd.commodity.dao;
+
+import com.gd.commodity.po.AgrAdjustPriceFormulaChange;
+
+public interface AgrAdjustPriceFormulaChangeMapper {
+
+    int insertSelective(AgrAdjustPriceFormulaChange record);
+}
