@@ -153,7 +153,6 @@ CREATE TABLE IF NOT EXISTS commodity_guide_catalog (
     guide_catalog_id BIGINT PRIMARY KEY,
     catalog_name VARCHAR(255),
     upper_catalog_id BIGINT,
-    catalog_level INT,
     is_delete INT NOT NULL DEFAULT 0
 );
 
@@ -204,7 +203,7 @@ CREATE TABLE IF NOT EXISTS commodity_measure (
     is_delete INT NOT NULL DEFAULT 0
 );
 
--- 审批日志：上架、下架、恢复上架、商品变更，审批明细
+-- 审批日志：上架、下架、恢复上架、商品变更，审批驳回明细
 CREATE TABLE IF NOT EXISTS sku_on_shelve_log (
     id BIGINT AUTO_INCREMENT PRIMARY KEY,
     proc_instl_id VARCHAR(64),
@@ -256,7 +255,6 @@ CREATE TABLE IF NOT EXISTS sku_approve_detail_log (
     id BIGINT AUTO_INCREMENT PRIMARY KEY,
     sku_id BIGINT NOT NULL,
     supplier_id BIGINT,
-    approve_result TINYINT,
     approve_remark VARCHAR(500),
     create_time DATETIME
 );
@@ -315,6 +313,7 @@ CREATE TABLE IF NOT EXISTS agreement_change (
     agreement_id BIGINT NOT NULL,
     supplier_id BIGINT,
     change_status TINYINT,
+    create_login_id BIGINT,
     create_time DATETIME,
     is_delete INT NOT NULL DEFAULT 0
 );

@@ -19,6 +19,8 @@ public class Main {
 
     public static void main(String[] args) throws Exception {
         PrintStream out = new PrintStream(System.out, true, "UTF-8");
+        // 业务服务自己打印到标准输出的内容转到标准错误，标准输出只有应答
+        System.setOut(System.err);
         try (ClassPathXmlApplicationContext context = new ClassPathXmlApplicationContext("applicationContext.xml");
                 BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8))) {
             String line;

@@ -222,6 +222,7 @@ public class CreatePASkuFromExcelServiceImpl implements CreatePASkuFromExcelServ
                 System.out.println("时间" + (creatEndTime - creatStartTime) + "ms");
                 logger.error("创建商品结束时间：" + new Date());
                 logger.error("创建商品所用毫秒时间：" + (System.currentTimeMillis() - startTime));
+                skus.forEach(sku -> skuIds.add(sku.getSkuId()));
                 rspBO.setSkuIds(skuIds);
                 rspBO.setTotalCount(createPASkuFromExcelReqBO.getAgrDetails().size());
                 rspBO.setRespCode("0000");
