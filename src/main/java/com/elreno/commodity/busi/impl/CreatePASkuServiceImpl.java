@@ -1,5 +1,6 @@
 package com.elreno.commodity.busi.impl;
 
+import com.alibaba.fastjson.JSON;
 import com.elreno.base.mq.MqProducer;
 import com.elreno.commodity.atom.GenerateCommodityPicSeqService;
 import com.elreno.commodity.atom.GenerateCommoditySeqService;
@@ -323,7 +324,7 @@ public class CreatePASkuServiceImpl implements CreatePASkuService {
 			sku.setMeasureId(supplierAgreementSku.getMeasureId());
 			sku.setMeasureName(supplierAgreementSku.getMeasureName());// 计量单位		
 			sku.setMfgSku(eMdmMaterial.getMainModel());// 厂家货号
-			if(null != commodityType.getCommodityTypeId()){
+			if(null != commodityType && null != commodityType.getCommodityTypeId()){
 				sku.setCommodityTypeId(commodityType.getCommodityTypeId());
 			}else{
 				sku.setCommodityTypeId(supplierAgreementSku.getCommodityTypeId());
@@ -382,31 +383,31 @@ public class CreatePASkuServiceImpl implements CreatePASkuService {
 		sb.append("{");
 		sb.append("\"packParamLong\":");
 		if(!StringUtils.isEmpty(createPASkuReqBO.getPackParamLong())){
-			sb.append("\""+createPASkuReqBO.getPackParamLong()+"\",");
+			sb.append(JSON.toJSONString(createPASkuReqBO.getPackParamLong())+",");
 		}else{
 			sb.append("null,");
 		}
 		sb.append("\"packParamWide\":");
 		if(!StringUtils.isEmpty(createPASkuReqBO.getPackParamWide())){
-			sb.append("\""+createPASkuReqBO.getPackParamWide()+"\",");
+			sb.append(JSON.toJSONString(createPASkuReqBO.getPackParamWide())+",");
 		}else{
 			sb.append("null,");
 		}
 		sb.append("\"packParamHigh\":");
 		if(!StringUtils.isEmpty(createPASkuReqBO.getPackParamHigh())){
-			sb.append("\""+createPASkuReqBO.getPackParamHigh()+"\",");
+			sb.append(JSON.toJSONString(createPASkuReqBO.getPackParamHigh())+",");
 		}else{
 			sb.append("null,");
 		}
 		sb.append("\"packParamWeight\":");
 		if(!StringUtils.isEmpty(createPASkuReqBO.getPackParamWeight())){
-			sb.append("\""+createPASkuReqBO.getPackParamWeight()+"\",");
+			sb.append(JSON.toJSONString(createPASkuReqBO.getPackParamWeight())+",");
 		}else{
 			sb.append("null,");
 		}
 		sb.append("\"packParamList\":");
 		if(!StringUtils.isEmpty(createPASkuReqBO.getPackParamList())){
-			sb.append("\""+createPASkuReqBO.getPackParamList()+"\",");
+			sb.append(JSON.toJSONString(createPASkuReqBO.getPackParamList())+",");
 		}else{
 			sb.append("null,");
 		}
@@ -423,15 +424,17 @@ public class CreatePASkuServiceImpl implements CreatePASkuService {
 		try{
 			Commodity commodity = new Commodity();
 			//查询已存在的SPU
-			Commodity oldCommodity = commodityMapper.selectByTypeIdAndSupplierId(commodityType.getCommodityTypeId(),supplierAgreement.getSupplierId());
+			Commodity oldCommodity = commodityMapper.selectByTypeIdAndSupplierId(sku.getCommodityTypeId(),supplierAgreement.getSupplierId());
 			if(null != oldCommodity){  //不新增SPU返回已存在的SPU信息
+				sku.setCommodityId(oldCommodity.getCommodityId());//单品SKU改挂已存在的SPU
+				skuMapper.updateByPrimaryKeySelective(sku, sku.getSupplierId());
 				return oldCommodity;
 			}	
 			//新增SPU信息
 				
 			commodity.setCommodityCode(String.valueOf(sku.getSkuId()));// 商品编码
 			commodity.setCommodityLocation(new Long(1));//商品位置
-			if(null != commodityType.getCommodityTypeId()){
+			if(null != commodityType && null != commodityType.getCommodityTypeId()){
 				commodity.setCommodityTypeId(commodityType.getCommodityTypeId());
 			}else{
 				commodity.setCommodityTypeId(supplierAgreementSku.getCommodityTypeId());// 商品分类
@@ -627,7 +630,7 @@ public class CreatePASkuServiceImpl implements CreatePASkuService {
 					    }
 					    skuSpec.setPropName("型号");
 					    skuSpec.setPropShowName("型号");
-					    PropValueList propValueList= initPropValueList(commodityPropDef.getCommodityPropDefId(),"型号",model);
+					    PropValueList propValueList= null == commodityPropDef ? null : initPropValueList(commodityPropDef.getCommodityPropDefId(),"型号",model);
 					    if(null != propValueList){
 					        skuSpec.setPropValueListId(propValueList.getPropValueListId());
 					    }
@@ -653,7 +656,7 @@ public class CreatePASkuServiceImpl implements CreatePASkuService {
 					    }
 					    skuSpec.setPropName("图号");
 					    skuSpec.setPropShowName("图号");
-					    PropValueList propValueList= initPropValueList(commodityPropDef.getCommodityPropDefId(),"图号",figure);
+					    PropValueList propValueList= null == commodityPropDef ? null : initPropValueList(commodityPropDef.getCommodityPropDefId(),"图号",figure);
 					    if(null != propValueList){
 					        skuSpec.setPropValueListId(propValueList.getPropValueListId());
 					    }
@@ -679,7 +682,7 @@ public class CreatePASkuServiceImpl implements CreatePASkuService {
 					    }
 					    skuSpec.setPropName("规格");
 					    skuSpec.setPropShowName("规格");
-					    PropValueList propValueList= initPropValueList(commodityPropDef.getCommodityPropDefId(),"规格",spec);
+					    PropValueList propValueList= null == commodityPropDef ? null : initPropValueList(commodityPropDef.getCommodityPropDefId(),"规格",spec);
 					    if(null != propValueList){
 					        skuSpec.setPropValueListId(propValueList.getPropValueListId());
 					    }
@@ -705,7 +708,7 @@ public class CreatePASkuServiceImpl implements CreatePASkuService {
 					    }
 					    skuSpec.setPropName("材质");
 					    skuSpec.setPropShowName("材质");
-					    PropValueList propValueList= initPropValueList(commodityPropDef.getCommodityPropDefId(),"材质",texture);
+					    PropValueList propValueList= null == commodityPropDef ? null : initPropValueList(commodityPropDef.getCommodityPropDefId(),"材质",texture);
 					    if(null != propValueList){
 					        skuSpec.setPropValueListId(propValueList.getPropValueListId());
 					    }

@@ -166,6 +166,8 @@ public class SkuPublishOnShelfServiceImpl implements SkuPublishOnShelfService {
                         skuOnShelveLog.setIsDelete(isDelete);
 
                         resMap = map.get(String.valueOf(businessId));
+                        agreementId = 0L;
+                        agreementSkuId = 0L;
                         if (resMap != null) {
                             if (null != resMap.get("AGREEMENT_ID")) {
                                 agreementId = (Long) resMap.get("AGREEMENT_ID");

@@ -168,7 +168,8 @@ public class AddAgrDetailChangeServiceImpl implements AddAgrDetailChangeService 
         // 保存校验通过的临时明细
         try {
             List<AgreementDetailChange> list = new ArrayList<>();
-            if (addAgrDetailChangeReqBO != null && addAgrDetailChangeReqBO.getAgrDeatailChangeList().size() > 0) {
+            if (addAgrDetailChangeReqBO != null && addAgrDetailChangeReqBO.getAgrDeatailChangeList() != null
+                    && addAgrDetailChangeReqBO.getAgrDeatailChangeList().size() > 0) {
                 // 上传标志为1时，先删除已上传的明细
                 if (addAgrDetailChangeReqBO.getUploadFlag() != null && addAgrDetailChangeReqBO.getUploadFlag() == 1) {
                     agreementDetailChangeMapper.deleteByIdsAndChangeCode(
@@ -217,7 +218,9 @@ public class AddAgrDetailChangeServiceImpl implements AddAgrDetailChangeService 
                     }
                 }
             }
-            agreementDetailChangeMapper.insertByList(list);
+            if (!list.isEmpty()) {
+                agreementDetailChangeMapper.insertByList(list);
+            }
             rsp.setSuccess(true);
         } catch (Exception e) {
             rsp.setSuccess(false);

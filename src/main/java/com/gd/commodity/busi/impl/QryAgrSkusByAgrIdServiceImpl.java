@@ -94,7 +94,7 @@ public class QryAgrSkusByAgrIdServiceImpl implements QryAgrSkusByAgrIdService {
 					List<EMdmMaterial> eMdmMaterialList = eMdmMaterialMapper.selectByCodeList(materialIds);
 					for (QryAgrSkusByAgrIdRspVO qryAgrSkusByAgrIdRspVO : supplierAgreementSkus) {
 						for (EMdmMaterial eMdmMaterial : eMdmMaterialList) {
-							if(qryAgrSkusByAgrIdRspVO.getMaterialId().equals(eMdmMaterial.getMaterialCode().toString())){
+							if(eMdmMaterial.getMaterialCode().toString().equals(qryAgrSkusByAgrIdRspVO.getMaterialId())){
 								qryAgrSkusByAgrIdRspVO.setLongDesc(eMdmMaterial.getLongDesc());
 								break;
 							}

@@ -127,7 +127,7 @@ public class QryWaitOnShelfAuditSkuServiceImpl implements QryWaitOnShelfAuditSku
             queryTodoTaskProcInstMapReqBO.setBusinessType("14");
             logger.info("工作流入参：=========>" + queryTodoTaskProcInstMapReqBO.getUserId() + "=====" + "14");
             QueryTodoTaskProcInstMapRspBO queryTodoTaskProcInst = queryTodoTaskProcInst(queryTodoTaskProcInstMapReqBO);
-            if (queryTodoTaskProcInst != null) {
+            if (queryTodoTaskProcInst != null && queryTodoTaskProcInst.getProcinstTaskMap() != null) {
                 logger.info("=====queryTodoTaskProcInst======>>>>>>>>>>>>>>" + queryTodoTaskProcInst.getProcinstTaskMap());
                 logger.info("=====queryTodoTaskProcInst========>>>>>>>>>>>" + queryTodoTaskProcInst.getProcinstTaskMap().size());
                 logger.info("=====queryTodoTaskProcInst========>>>>>>>>>>>" + queryTodoTaskProcInst.getProcinstTaskMap());
@@ -282,12 +282,12 @@ public class QryWaitOnShelfAuditSkuServiceImpl implements QryWaitOnShelfAuditSku
                 //1:被拒绝，0不是被拒绝
                 if (!approveDetailSkuIds.isEmpty()) {
                     if (approveDetailSkuIds.contains(qryWaitOnShelfSkuRspVO.getSkuId())) {
-                        qryWaitOnShelfSkuRspBO.setIsReject(0);
-                    } else {
                         qryWaitOnShelfSkuRspBO.setIsReject(1);
+                    } else {
+                        qryWaitOnShelfSkuRspBO.setIsReject(0);
                     }
                 } else {
-                    qryWaitOnShelfSkuRspBO.setIsReject(1);
+                    qryWaitOnShelfSkuRspBO.setIsReject(0);
                 }
                 qryWaitOnShelfSkuRspBOs.add(qryWaitOnShelfSkuRspBO);
             }

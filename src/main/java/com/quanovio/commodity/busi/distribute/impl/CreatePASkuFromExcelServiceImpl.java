@@ -140,7 +140,7 @@ public class CreatePASkuFromExcelServiceImpl implements CreatePASkuFromExcelServ
                 System.out.println("当前时间：" + startTime);
                 logger.error("创建商品开始时间：" + new Date());
                 logger.error("创建商品开始毫秒时间：" + startTime);
-                Page<Map<String, Object>> page = new Page<>(1, 1000);
+                Page<Map<String, Object>> page = new Page<>(1, Integer.MAX_VALUE);
 
                 List<SupplierAgreementSku> supplierAgreementSkus = supplierAgreementSkuMapper.selectWaitAgrSkuByIds(page, createPASkuFromExcelReqBO.getAgreementId(), createPASkuFromExcelReqBO.getSupplierId());
                 long endTime1 = System.currentTimeMillis();
@@ -190,7 +190,7 @@ public class CreatePASkuFromExcelServiceImpl implements CreatePASkuFromExcelServ
                 long endTime3 = System.currentTimeMillis();
                 System.out.println("for循环开始运行时间： " + (endTime3 - startTime) + "ms");
                 for (AgrDetailBO agrDetailBO : createPASkuFromExcelReqBO.getAgrDetails()) {
-                    Map<String, List> singleMap = creatPASkuInit(agrDetailBO, createPASkuFromExcelReqBO, supplierAgreement, agreementSkuIdsMap.get(agrDetailBO.getAgreementSkuId()));
+                    Map<String, List> singleMap = creatPASkuInit(agrDetailBO, createPASkuFromExcelReqBO, supplierAgreement, agreementSkuIdsMap.get(agrDetailBO.getAgreementSkuId()), commoditys);
                     skus.addAll(singleMap.get("skus"));
                     skuSpecs.addAll(singleMap.get("skuSpecs"));
                     skuPrices.addAll(singleMap.get("skuPrices"));
@@ -238,7 +238,7 @@ public class CreatePASkuFromExcelServiceImpl implements CreatePASkuFromExcelServ
         return rspBO;
     }
 
-    private Map<String, List> creatPASkuInit(AgrDetailBO agrDetailBO, CreatePASkuFromExcelReqBO createPASkuFromExcelReqBO, SupplierAgreement supplierAgreement, SupplierAgreementSku supplierAgreementSku) {
+    private Map<String, List> creatPASkuInit(AgrDetailBO agrDetailBO, CreatePASkuFromExcelReqBO createPASkuFromExcelReqBO, SupplierAgreement supplierAgreement, SupplierAgreementSku supplierAgreementSku, List<Commodity> batchCommoditys) {
         Map<String, List> map = new HashMap<>();
         //获取单品sku初始化数据
         GeneratePASkuSeqRspBO generatePASkuSeqRspBO = generatePASkuSeqService.generatePASkuSeq();
@@ -270,8 +270,11 @@ public class CreatePASkuFromExcelServiceImpl implements CreatePASkuFromExcelServ
         System.out.println("单品sku初始化运行时间： " + (endTime1 - startTime) + "ms");
         List<Commodity> commoditys = new ArrayList<>();
         //生成商品
-        Commodity commodity = initCommodity(createPASkuFromExcelReqBO, supplierAgreement, supplierAgreementSku, generateCommoditySeqRspBO, sku, commodityType);
-        commoditys.add(commodity);
+        Commodity commodity = initCommodity(createPASkuFromExcelReqBO, supplierAgreement, supplierAgreementSku, generateCommoditySeqRspBO, sku, commodityType, batchCommoditys);
+        if (commodity.getCommodityId().equals(generateCommoditySeqRspBO.getCommodityId())) {
+            commoditys.add(commodity);
+        }
+        sku.setCommodityId(commodity.getCommodityId());
         long endTime2 = System.currentTimeMillis();
         logger.error("logger单品SPU初始化-生成商品end：" + new Date());
         logger.error("logger单品SPU初始化-生成商品所用毫秒：" + (endTime2 - endTime1));
@@ -326,7 +329,7 @@ public class CreatePASkuFromExcelServiceImpl implements CreatePASkuFromExcelServ
             sku.setMeasureId(supplierAgreementSku.getMeasureId());
             sku.setMeasureName(supplierAgreementSku.getMeasureName());
             sku.setMfgSku(eMdmMaterial.getMainModel());
-            if (null != commodityType.getCommodityTypeId()) {
+            if (null != commodityType && null != commodityType.getCommodityTypeId()) {
                 sku.setCommodityTypeId(commodityType.getCommodityTypeId());
             } else {
                 sku.setCommodityTypeId(supplierAgreementSku.getCommodityTypeId());
@@ -397,12 +400,18 @@ public class CreatePASkuFromExcelServiceImpl implements CreatePASkuFromExcelServ
         return s;
     }
 
-    private Commodity initCommodity(CreatePASkuFromExcelReqBO createPASkuFromExcelReqBO, SupplierAgreement supplierAgreement, SupplierAgreementSku supplierAgreementSku, GenerateCommoditySeqRspBO generateCommoditySeqRspBO, Sku sku, CommodityType commodityType) {
+    private Commodity initCommodity(CreatePASkuFromExcelReqBO createPASkuFromExcelReqBO, SupplierAgreement supplierAgreement, SupplierAgreementSku supplierAgreementSku, GenerateCommoditySeqRspBO generateCommoditySeqRspBO, Sku sku, CommodityType commodityType, List<Commodity> batchCommoditys) {
         try {
             long sTime = System.currentTimeMillis();
             logger.error("logger商品初始化时间：" + new Date());
             Commodity newCommodity = new Commodity();
-            Commodity commodity = commodityMapper.selectByTypeIdAndSupplierId(commodityType.getCommodityTypeId(), supplierAgreement.getSupplierId());
+            Commodity commodity = commodityMapper.selectByTypeIdAndSupplierId(sku.getCommodityTypeId(), supplierAgreement.getSupplierId());
+            //本批已新建的同类型商品
+            for (Commodity batchCommodity : batchCommoditys) {
+                if (null == commodity && null != sku.getCommodityTypeId() && sku.getCommodityTypeId().equals(batchCommodity.getCommodityTypeId())) {
+                    commodity = batchCommodity;
+                }
+            }
             logger.error("logger商品初始化1时间：" + new Date());
             logger.error("logger商品初始化1所用毫秒：" + (System.currentTimeMillis() - sTime) + "ms");
             if (null == commodity) {
@@ -410,7 +419,7 @@ public class CreatePASkuFromExcelServiceImpl implements CreatePASkuFromExcelServ
                 //商品编码取单品编码
                 newCommodity.setCommodityCode(String.valueOf(sku.getSkuId()));
                 newCommodity.setCommodityLocation(new Long(1L));
-                if (null != commodityType.getCommodityTypeId()) {
+                if (null != commodityType && null != commodityType.getCommodityTypeId()) {
                     newCommodity.setCommodityTypeId(commodityType.getCommodityTypeId());
                 } else {
                     newCommodity.setCommodityTypeId(supplierAgreementSku.getCommodityTypeId());
@@ -533,7 +542,7 @@ public class CreatePASkuFromExcelServiceImpl implements CreatePASkuFromExcelServ
 
                         skuSpec.setPropName("型号");
                         skuSpec.setPropShowName("型号");
-                        PropValueList propValueList = initPropValueList(commodityPropDef.getCommodityPropDefId(), "型号", model);
+                        PropValueList propValueList = null == commodityPropDef ? null : initPropValueList(commodityPropDef.getCommodityPropDefId(), "型号", model);
                         if (null != propValueList) {
                             skuSpec.setPropValueListId(propValueList.getPropValueListId());
                         }
@@ -559,7 +568,7 @@ public class CreatePASkuFromExcelServiceImpl implements CreatePASkuFromExcelServ
                         }
                         skuSpec.setPropName("图号");
                         skuSpec.setPropShowName("图号");
-                        PropValueList propValueList = initPropValueList(commodityPropDef.getCommodityPropDefId(), "图号", figure);
+                        PropValueList propValueList = null == commodityPropDef ? null : initPropValueList(commodityPropDef.getCommodityPropDefId(), "图号", figure);
                         if (null != propValueList) {
                             skuSpec.setPropValueListId(propValueList.getPropValueListId());
                         }
@@ -586,7 +595,7 @@ public class CreatePASkuFromExcelServiceImpl implements CreatePASkuFromExcelServ
 
                         skuSpec.setPropName("规格");
                         skuSpec.setPropShowName("规格");
-                        PropValueList propValueList = initPropValueList(commodityPropDef.getCommodityPropDefId(), "规格", spec);
+                        PropValueList propValueList = null == commodityPropDef ? null : initPropValueList(commodityPropDef.getCommodityPropDefId(), "规格", spec);
                         if (null != propValueList) {
                             skuSpec.setPropValueListId(propValueList.getPropValueListId());
                         }
@@ -612,7 +621,7 @@ public class CreatePASkuFromExcelServiceImpl implements CreatePASkuFromExcelServ
                         }
                         skuSpec.setPropName("材质");
                         skuSpec.setPropShowName("材质");
-                        PropValueList propValueList = initPropValueList(commodityPropDef.getCommodityPropDefId(), "材质", texture);
+                        PropValueList propValueList = null == commodityPropDef ? null : initPropValueList(commodityPropDef.getCommodityPropDefId(), "材质", texture);
                         if (null != propValueList) {
                             skuSpec.setPropValueListId(propValueList.getPropValueListId());
                         }
@@ -644,7 +653,7 @@ public class CreatePASkuFromExcelServiceImpl implements CreatePASkuFromExcelServ
             skuSyncExceptionLog.setCreateTime(new Date());
             skuSyncExceptionLog.setIsDelete(Constant.IS_DELETE);
             skuSyncExceptionLog.setErrorMsg(errorMsg);
-            BeanUtils.copyProperties(skuSyncExceptionLogBO, skuSyncExceptionLog);
+            BeanUtils.copyProperties(skuSyncExceptionLog, skuSyncExceptionLogBO);
 
         } catch (Exception e) {
             logger.error("创建商品业务服务初始化单品同步异常日志失败" + e);

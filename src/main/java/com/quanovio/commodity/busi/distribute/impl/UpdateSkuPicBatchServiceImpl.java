@@ -139,7 +139,7 @@ public class UpdateSkuPicBatchServiceImpl implements UpdateSkuPicBatchService {
             }
 
             //更新主图信息
-            if(!StringUtils.isEmpty(oldSku.getSkuMainPicUrl())&&!oldSku.getSkuMainPicUrl().equals(picUrl)){
+            if(!StringUtils.isEmpty(picUrl)&&!picUrl.equals(oldSku.getSkuMainPicUrl())){
                 sku.setSkuMainPicUrl(picUrl);
                 updateFlag = true;
             }
@@ -148,11 +148,11 @@ public class UpdateSkuPicBatchServiceImpl implements UpdateSkuPicBatchService {
                 sku.setOnShelveWay(updateSkuPicBatchReqBO.getOnShelveWay().intValue());
                 updateFlag = true;
             }
-            if(null!= oldSku.getPreOnShelveDay() && updateSkuPicBatchReqBO.getPreOnShelveDay() != oldSku.getPreOnShelveDay().intValue()){
+            if(null!= oldSku.getPreOnShelveDay() && !oldSku.getPreOnShelveDay().equals(updateSkuPicBatchReqBO.getPreOnShelveDay())){
                 sku.setPreOnShelveDay(updateSkuPicBatchReqBO.getPreOnShelveDay());
                 updateFlag = true;
             }
-            if(null!= oldSku.getOnShelveTime() && updateSkuPicBatchReqBO.getOnShelveTime() != oldSku.getOnShelveTime()){
+            if(null!= oldSku.getOnShelveTime() && !oldSku.getOnShelveTime().equals(updateSkuPicBatchReqBO.getOnShelveTime())){
                 sku.setOnShelveTime(updateSkuPicBatchReqBO.getOnShelveTime());
                 updateFlag = true;
             }

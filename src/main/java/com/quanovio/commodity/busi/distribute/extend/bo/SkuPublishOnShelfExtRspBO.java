@@ -13,7 +13,7 @@ public class SkuPublishOnShelfExtRspBO extends RspInfoBO {
         return isPicExit;
     }
 
-    public void setIsPicExit(Boolean isPicExit) {
+    public void setPicExit(Boolean isPicExit) {
         this.isPicExit = isPicExit;
     }
 

@@ -26,7 +26,7 @@ public class SkuPublishOnShelfExtServiceImpl implements SkuPublishOnShelfExtServ
             }
         }
         SkuPublishOnShelfExtRspBO rspBO = new SkuPublishOnShelfExtRspBO();
-        rspBO.setIsPicExit(isPicExit);
+        rspBO.setPicExit(isPicExit);
         rspBO.setRespCode("0000");
         return rspBO;
     }
