@@ -81,12 +81,37 @@ public class CreatePASkuServiceImplTest extends ContextTestSupport {
                 .intValue());
         assertEquals(1, jdbc.queryForObject("select count(*) from commodity where commodity_type_id = ?",
                 Integer.class, typeId).intValue());
+        assertEquals(spuId, jdbc.queryForObject("select commodity_id from sku where sku_id = ?", Long.class, sku2));
         assertEquals(2, jdbc.queryForObject("select count(*) from sku_pic where sku_id = ? and commodity_id = ?",
                 Integer.class, sku2, spuId).intValue());
         assertEquals("10x50,M10", jdbc.queryForObject("select group_concat(prop_value order by prop_value) "
                 + "from sku_spec where sku_id = ? and commodity_id = ?", String.class, sku2, spuId));
         assertEquals(0, jdbc.queryForObject("select count(*) from sku_on_shelve_log where sku_id = ?",
                 Integer.class, sku2).intValue());
+    }
+
+    @Test
+    public void takesTheLineTypeWithoutCatalogAndSpecWithoutDefinitionAndQuotesPackParam() {
+        long agreementId = newId();
+        long line = newId();
+        long typeId = newId();
+        long material = newId();
+        jdbc.update("insert into supplier_agreement(agreement_id, supplier_id) values (?, ?)", agreementId,
+                SUPPLIER_ID);
+        jdbc.update("insert into supplier_agreement_sku(agreement_sku_id, agreement_id, supplier_id, material_id, "
+                + "commodity_type_id, texture) values (?, ?, ?, ?, ?, '45钢')", line, agreementId, SUPPLIER_ID,
+                material, typeId);
+        jdbc.update("insert into e_mdm_material(material_code) values (?)", material);
+        jdbc.update("delete from commodity_prop_def where prop_name = '材质'");
+        CreatePASkuReqBO reqBO = req(agreementId, line, material, 1);
+        reqBO.setPackParamLong("10\"寸");
+
+        Long skuId = bean(CreatePASkuService.class).createPASku(reqBO).getSkuId();
+        Map<String, Object> row = jdbc.queryForMap("select * from sku where sku_id = ?", skuId);
+        assertEquals(typeId, row.get("commodity_type_id"));
+        assertEquals("10\"寸", JSON.parseObject((String) row.get("pack_param")).getString("packParamLong"));
+        assertEquals("45钢", jdbc.queryForObject("select prop_value from sku_spec where sku_id = ? "
+                + "and prop_name = '材质'", String.class, skuId));
     }
 
     @Test

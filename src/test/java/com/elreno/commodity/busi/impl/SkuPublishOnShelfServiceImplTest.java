@@ -39,9 +39,15 @@ public class SkuPublishOnShelfServiceImplTest extends ContextTestSupport {
         long agreementId = newId();
         long draft = sku(0, true, agreementId);
         long rejected = sku(3, true, agreementId);
+        long withoutAgreement = sku(0, true, agreementId);
+        jdbc.update("delete from sku_price where sku_id = ?", withoutAgreement);
         SkuPublishOnShelfService service = bean(SkuPublishOnShelfService.class);
 
-        assertEquals(2, service.skuPublishOnShelf(req(USER_ID, draft, rejected)).getSuccessCount().intValue());
+        assertEquals(3, service.skuPublishOnShelf(req(USER_ID, draft, rejected, withoutAgreement)).getSuccessCount()
+                .intValue());
+        // 没有协议的商品，日志不带上一个商品的协议
+        assertEquals(0L, jdbc.queryForObject("select agreement_id + agreement_sku_id from sku_on_shelve_log "
+                + "where sku_id = ?", Long.class, withoutAgreement).longValue());
         for (long skuId : new long[] {draft, rejected}) {
             assertEquals(1, jdbc.queryForObject("select sku_status from sku where sku_id = ?", Integer.class, skuId)
                     .intValue());

@@ -24,7 +24,7 @@ public class QryAgrAddChangeServiceImplTest extends ContextTestSupport {
         String insert = "insert into agreement_detail_change(detail_change_id, change_id, agreement_id, supplier_id, "
                 + "material_id, buy_price, sale_price_sum) values (?, ?, ?, ?, ?, 125000, 1000000)";
         jdbc.update(insert, newId(), changeId, agreementId, SUPPLIER_ID, String.valueOf(material));
-        jdbc.update(insert, newId(), changeId, agreementId, SUPPLIER_ID, "X1");
+        jdbc.update(insert, newId(), changeId, agreementId, SUPPLIER_ID, null);
         jdbc.update(insert, newId(), newId(), agreementId, SUPPLIER_ID, "X2");
 
         QryAgrAddChangeReqBO reqBO = new QryAgrAddChangeReqBO();

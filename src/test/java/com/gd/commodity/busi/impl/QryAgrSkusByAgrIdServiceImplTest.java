@@ -22,7 +22,7 @@ public class QryAgrSkusByAgrIdServiceImplTest extends ContextTestSupport {
         String insert = "insert into supplier_agreement_sku(agreement_sku_id, agreement_id, supplier_id, material_id, "
                 + "is_material_id) values (?, ?, ?, ?, ?)";
         jdbc.update(insert, lineId, agreementId, SUPPLIER_ID, String.valueOf(material), 1);
-        jdbc.update(insert, newId(), agreementId, SUPPLIER_ID, "X1", 0);
+        jdbc.update(insert, newId(), agreementId, SUPPLIER_ID, null, 0);
         jdbc.update(insert, newId(), agreementId, SUPPLIER_ID, "X2", 0);
         jdbc.update("insert into agr_adjust_price_formula(agreement_sku_id, supplier_id, agr_formula_name, "
                 + "agr_formula_info_type) values (?, ?, '钢价', 1), (?, ?, '钢价', 2)",

@@ -30,10 +30,10 @@ public class QryWaitOnShelfAuditSkuServiceImplTest extends ApproveListTestSuppor
         QryWaitOnShelfAuditSkuRspBO row = page.getRows().get(0);
         assertEquals(skuIds.get(0), row.getSkuId());
         assertEquals("50%", row.getDiscountRate());
-        assertEquals(Integer.valueOf(1), row.getIsReject());
+        assertEquals(Integer.valueOf(0), row.getIsReject());
         assertEquals("五金", row.getSecondCatalogName());
 
         reqBO.setGuideCatalogId(null);
-        assertEquals(Integer.valueOf(0), service.qryWaitOnShelfAuditSku(reqBO).getRows().get(1).getIsReject());
+        assertEquals(Integer.valueOf(1), service.qryWaitOnShelfAuditSku(reqBO).getRows().get(1).getIsReject());
     }
 }

@@ -54,7 +54,7 @@ public class CreatePASkuFromExcelServiceImplTest extends ContextTestSupport {
                 String.class, spuId));
         for (Long skuId : skuIds) {
             assertEquals(1, jdbc.queryForObject("select count(*) from sku where sku_id = ? and sku_status = 0 "
-                    + "and commodity_type_id = ?", Integer.class, skuId, typeId).intValue());
+                    + "and commodity_type_id = ? and commodity_id = ?", Integer.class, skuId, typeId, spuId).intValue());
             assertEquals(1, jdbc.queryForObject("select count(*) from sku_spec where sku_id = ? and commodity_id = ? "
                     + "and commodity_spec_id = ?", Integer.class, skuId, spuId, defId).intValue());
         }
@@ -66,6 +66,48 @@ public class CreatePASkuFromExcelServiceImplTest extends ContextTestSupport {
         assertEquals("8888", rspBO.getRespCode());
         assertEquals(2, rspBO.getFailMaterials().size());
         assertEquals(material1, rspBO.getFailMaterials().get(0).getMaterialId().longValue());
+    }
+
+    @Test
+    public void makesOneNewSpuForLinesOfTheSameTypeWithoutCatalogOrSpecDefinition() {
+        long agreementId = newId();
+        long line1 = newId();
+        long line2 = newId();
+        long typeId = newId();
+        long material1 = newId();
+        long material2 = newId();
+        jdbc.update("insert into supplier_agreement(agreement_id, supplier_id) values (?, ?)", agreementId,
+                SUPPLIER_ID);
+        jdbc.update("insert into supplier_agreement_sku(agreement_sku_id, agreement_id, supplier_id, material_id, "
+                + "commodity_type_id, texture) values (?, ?, ?, ?, ?, '45钢'), (?, ?, ?, ?, ?, null)", line1,
+                agreementId, SUPPLIER_ID, material1, typeId, line2, agreementId, SUPPLIER_ID, material2, typeId);
+        jdbc.update("insert into e_mdm_material(material_code) values (?), (?)", material1, material2);
+        jdbc.update("delete from commodity_prop_def where prop_name = '材质'");
+
+        CreatePASkuFromExcelRspBO rspBO = call(agreementId, String.format("{agreementSkuId:%d,materialId:%d},"
+                + "{agreementSkuId:%d,materialId:%d}", line1, material1, line2, material2));
+        assertEquals("0000", rspBO.getRespCode());
+        Long spuId = jdbc.queryForObject("select commodity_id from commodity where commodity_type_id = ?", Long.class,
+                typeId);
+        assertEquals(2, jdbc.queryForObject("select count(*) from sku where commodity_id = ? "
+                + "and commodity_type_id = ?", Integer.class, spuId, typeId).intValue());
+        assertEquals("45钢", jdbc.queryForObject("select prop_value from sku_spec where sku_id = ? "
+                + "and prop_name = '材质'", String.class, rspBO.getSkuIds().get(0)));
+    }
+
+    @Test
+    public void importsALineBeyondTheFirstThousandWaitingLines() {
+        long agreementId = newId();
+        long material = newId();
+        long lines = newId() * 10000;
+        jdbc.update("insert into supplier_agreement(agreement_id, supplier_id) values (?, ?)", agreementId,
+                SUPPLIER_ID);
+        jdbc.update("insert into supplier_agreement_sku(agreement_sku_id, agreement_id, supplier_id, material_id) "
+                + "select ? + seq, ?, ?, ? from seq_1_to_1001", lines, agreementId, SUPPLIER_ID, material);
+        jdbc.update("insert into e_mdm_material(material_code) values (?)", material);
+
+        assertEquals("0000", call(agreementId, String.format("{agreementSkuId:%d,materialId:%d}", lines + 1001,
+                material)).getRespCode());
     }
 
     @Test

@@ -43,6 +43,18 @@ public class UpdateSkuPicBatchServiceImplTest extends ContextTestSupport {
     }
 
     @Test
+    public void setsTheFirstMainPictureWhenNoShelveDayIsSent() {
+        long skuId = newId();
+        jdbc.update("insert into sku(sku_id, supplier_id, on_shelve_way, pre_on_shelve_day) values (?, ?, 1, 3)",
+                skuId, SUPPLIER_ID);
+        jdbc.update("insert into sku_price(sku_id, supplier_id) values (?, ?)", skuId, SUPPLIER_ID);
+
+        assertEquals("0000", bean(UpdateSkuPicBatchService.class).updateSkuPicBatch(req(skuId)).getRespCode());
+        assertEquals("new1.jpg", jdbc.queryForObject("select sku_main_pic_url from sku where sku_id = ? "
+                + "and pre_on_shelve_day = 3", String.class, skuId));
+    }
+
+    @Test
     public void answersSkuNotExistForAnotherSuppliersSku() {
         long skuId = newId();
         jdbc.update("insert into sku(sku_id, supplier_id) values (?, 2002)", skuId);
