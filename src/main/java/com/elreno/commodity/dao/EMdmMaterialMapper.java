@@ -14,7 +14,7 @@ public interface EMdmMaterialMapper {
 
     int insertSelective(EMdmMaterial record);
 
-    EMdmMaterial selectByMaterialCode(Long eMdmMaterial);
+    EMdmMaterial selectByMaterialCode(Long materialCode);
 
     EMdmMaterial selectByPrimaryKey(Long id);
 
@@ -24,7 +24,7 @@ public interface EMdmMaterialMapper {
 
     List<Map<String,Object>> qryPropNameAndValue(Long skuId,Long propertyDefineId,Long propertyValueId);
     
-    EMdmMaterial selectByCode(@Param("materialCode") String matrialCode);
+    EMdmMaterial selectByCode(@Param("materialCode") String materialCode);
     
-    List<EMdmMaterial> selectByCodeList(@Param("materialCodes") List<String> MC);
+    List<EMdmMaterial> selectByCodeList(@Param("materialCodes") List<String> materialCodes);
 }

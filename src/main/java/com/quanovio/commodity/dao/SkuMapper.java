@@ -368,11 +368,11 @@ public interface SkuMapper {
     /**
      * @Description: 根据skuId,查看该协议下,是否存在sku
      * @param agrId
-     * @param spuId
+     * @param supplierId
      * @param skuStatus
      * @return: java.lang.Integer
      */
-    Integer qrySkuCntBySkuIdAndAgrId(@Param("agreementId")Long agrId, @Param("supplierId")Long spuId, @Param("skuStatus")Byte skuStatus);
+    Integer qrySkuCntBySkuIdAndAgrId(@Param("agreementId")Long agrId, @Param("supplierId")Long supplierId, @Param("skuStatus")Byte skuStatus);
 
     /**
     * @Description: 查看已上架商品
@@ -459,7 +459,7 @@ public interface SkuMapper {
     * @param skus
     * @return: void
     */
-    void insertBtatchSelective(@Param("skuList") List<Sku> skus);
+    void insertBatchSelective(@Param("skuList") List<Sku> skus);
 
 
 }

@@ -217,7 +217,7 @@ public class CreatePASkuFromExcelServiceImpl implements CreatePASkuFromExcelServ
                 }
 
                 //创建SKU
-                skuMapper.insertBtatchSelective(skus);
+                skuMapper.insertBatchSelective(skus);
                 Long creatEndTime = System.currentTimeMillis();
                 System.out.println("时间" + (creatEndTime - creatStartTime) + "ms");
                 logger.error("创建商品结束时间：" + new Date());
