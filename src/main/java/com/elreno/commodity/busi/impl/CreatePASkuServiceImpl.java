@@ -433,7 +433,7 @@ public class CreatePASkuServiceImpl implements CreatePASkuService {
 			//新增SPU信息
 				
 			commodity.setCommodityCode(String.valueOf(sku.getSkuId()));// 商品编码
-			commodity.setCommodityLocation(new Long(1));//商品位置
+			commodity.setCommodityLocation(1L);//商品位置
 			if(null != commodityType && null != commodityType.getCommodityTypeId()){
 				commodity.setCommodityTypeId(commodityType.getCommodityTypeId());
 			}else{

@@ -81,7 +81,7 @@ public class CreatePASkuFromExcelServiceImpl implements CreatePASkuFromExcelServ
     private SupplierAgreementSkuMapper supplierAgreementSkuMapper;
 
     @Autowired
-    private EMdmMaterialMapper eMdmMaterialMapperC;
+    private EMdmMaterialMapper eMdmMaterialMapper;
 
     @Autowired
     private GenerateCommoditySeqService generateCommoditySeqService;
@@ -243,13 +243,13 @@ public class CreatePASkuFromExcelServiceImpl implements CreatePASkuFromExcelServ
         //获取单品sku初始化数据
         GeneratePASkuSeqRspBO generatePASkuSeqRspBO = generatePASkuSeqService.generatePASkuSeq();
         //获取物料信息
-        EMdmMaterial eMdmMaterial = eMdmMaterialMapperC.selectByMaterialCode(agrDetailBO.getMaterialId());
+        EMdmMaterial eMdmMaterial = eMdmMaterialMapper.selectByMaterialCode(agrDetailBO.getMaterialId());
         List<Map<String, Object>> propMap = null;
 
         CommodityType commodityType = null;
 
         if (null != eMdmMaterial) {
-            propMap = eMdmMaterialMapperC.qryPropNameAndValue(eMdmMaterial.getSysId(), eMdmMaterial.getCatalogId(), agrDetailBO.getMaterialId());
+            propMap = eMdmMaterialMapper.qryPropNameAndValue(eMdmMaterial.getSysId(), eMdmMaterial.getCatalogId(), agrDetailBO.getMaterialId());
             if (null != eMdmMaterial.getCatalogId()) {
                 commodityType = commodityTypeMapper.selectByCatalogId(eMdmMaterial.getCatalogId());
             }
@@ -396,8 +396,7 @@ public class CreatePASkuFromExcelServiceImpl implements CreatePASkuFromExcelServ
         } else {
             json.put("packParamList", null);
         }
-        String s = json.toJSONString();
-        return s;
+        return json.toJSONString();
     }
 
     private Commodity initCommodity(CreatePASkuFromExcelReqBO createPASkuFromExcelReqBO, SupplierAgreement supplierAgreement, SupplierAgreementSku supplierAgreementSku, GenerateCommoditySeqRspBO generateCommoditySeqRspBO, Sku sku, CommodityType commodityType, List<Commodity> batchCommoditys) {
@@ -418,7 +417,7 @@ public class CreatePASkuFromExcelServiceImpl implements CreatePASkuFromExcelServ
                 logger.error("logger商品初始化 中commodity为null：" + new Date());
                 //商品编码取单品编码
                 newCommodity.setCommodityCode(String.valueOf(sku.getSkuId()));
-                newCommodity.setCommodityLocation(new Long(1L));
+                newCommodity.setCommodityLocation(1L);
                 if (null != commodityType && null != commodityType.getCommodityTypeId()) {
                     newCommodity.setCommodityTypeId(commodityType.getCommodityTypeId());
                 } else {
@@ -477,7 +476,6 @@ public class CreatePASkuFromExcelServiceImpl implements CreatePASkuFromExcelServ
 
     private List<SkuSpec> initSkuSpec(List<Map<String, Object>> propMaps, Commodity commodity, Sku sku, CreatePASkuFromExcelReqBO createPASkuFromExcelReqBO, SupplierAgreementSku supplierAgreementSku, CommodityType commodityType) {
         try {
-            System.currentTimeMillis();
             List<CommodityPropGrp> commodityPropGrps = null;
             if (null != commodityType) {
                 commodityPropGrps = commodityPropGrpMapper.qryPowerByTypeId(commodityType.getCommodityTypeId());
