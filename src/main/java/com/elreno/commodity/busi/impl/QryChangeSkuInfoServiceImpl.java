@@ -141,7 +141,7 @@ public class QryChangeSkuInfoServiceImpl implements QryChangeSkuInfoService {
                 }
             }
 
-            List<QryChangeSkuInfoRspBO> qryChangeSkuInfoRspRspBOs=new ArrayList<>();
+            List<QryChangeSkuInfoRspBO> qryChangeSkuInfoRspBOs=new ArrayList<>();
             if(skuList!=null && skuList.size()>0){
                 String skuName=qryChangeSkuInfoReqBO.getSkuName();
                 if(skuName!=null && !"".equals(skuName)){
@@ -166,15 +166,15 @@ public class QryChangeSkuInfoServiceImpl implements QryChangeSkuInfoService {
                     }
 
                 }
-                qryChangeSkuInfoRspRspBOs=resolveRsp(qryChangeSkuInfoRspVOs);
+                qryChangeSkuInfoRspBOs=resolveRsp(qryChangeSkuInfoRspVOs);
             }
 
             rspPageBO.setRecordsTotal(page.getTotalCount());
             rspPageBO.setTotal(page.getTotalPages());
             rspPageBO.setPageNo(qryChangeSkuInfoReqBO.getPageNo());
-            rspPageBO.setRows(qryChangeSkuInfoRspRspBOs);
+            rspPageBO.setRows(qryChangeSkuInfoRspBOs);
             if (isDebugEnabled) {
-                logger.debug("查询商品发布信息变更列表业务服务出参："+qryChangeSkuInfoRspRspBOs.toString());
+                logger.debug("查询商品发布信息变更列表业务服务出参："+qryChangeSkuInfoRspBOs.toString());
             }
             return rspPageBO;
         } catch (Exception e) {
@@ -194,8 +194,7 @@ public class QryChangeSkuInfoServiceImpl implements QryChangeSkuInfoService {
 
     private QueryTodoTaskProcInstMapRspBO queryTodoTaskProcInst(QueryTodoTaskProcInstMapReqBO queryTodoTaskProcInstMapReqBO){
         try {
-            QueryTodoTaskProcInstMapRspBO queryTodoTaskProcInstMap = qryTodoTaskProcInstMapBusiService.queryTodoTaskProcInstMapA(queryTodoTaskProcInstMapReqBO);
-            return queryTodoTaskProcInstMap;
+            return qryTodoTaskProcInstMapBusiService.queryTodoTaskProcInstMapA(queryTodoTaskProcInstMapReqBO);
         }catch (Exception e){
             logger.error("调用工作流查询待办任务与流程实例id关联的map服务失败"+e);
             throw new BusinessException("RSP_CODE_CALL_THIRD_SERVICE","调用工作流查询待办任务与流程实例id关联的map服务失败");

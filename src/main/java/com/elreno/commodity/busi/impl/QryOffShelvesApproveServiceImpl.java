@@ -161,7 +161,7 @@ public class QryOffShelvesApproveServiceImpl implements QryOffShelvesApproveServ
 				List<Sku> skuList = new ArrayList<Sku>();
 				// 查询下架商品信息表判断是否存在
 				for (String key : queryTodoTaskProcInstMapRspBO.getProcinstTaskMap().keySet()) {
-					TaskRspBO taskRspBO = (TaskRspBO) queryTodoTaskProcInstMapRspBO.getProcinstTaskMap().get(key);
+					TaskRspBO taskRspBO = queryTodoTaskProcInstMapRspBO.getProcinstTaskMap().get(key);
 					String procInstId = taskRspBO.getProcInstId();
 					if(procInstId != null && !"".equals(procInstId)){
 						SkuOffShelveLog skuOffShelveLog = skuOffShelveLogMapper.selectByProcInstId(procInstId, supplierId, qryOffShelvesApproveReqBO.getAgreementId());
@@ -287,14 +287,14 @@ public class QryOffShelvesApproveServiceImpl implements QryOffShelvesApproveServ
 			
 			List<Map<String, Object>> catalogMaps = commodityGuideCatalogMapper.selectCatalogNameBatByTypeIdAndLocation(commodityTypeIds);
 			
-			for (QryOffShelvesApproveRspVO QryOffShelvesApproveRspVO : qryOffShelvesApproveRspVOs) {
+			for (QryOffShelvesApproveRspVO qryOffShelvesApproveRspVO : qryOffShelvesApproveRspVOs) {
 				QryOffShelvesApproveRspBO qryOffShelvesApproveRspBO = new QryOffShelvesApproveRspBO();
 				// rspVO转换rspBO
-				qryOffShelvesApproveRspBO = getQryWaitOffShelfSkuRspBO(qryOffShelvesApproveRspBO, QryOffShelvesApproveRspVO);
+				qryOffShelvesApproveRspBO = getQryOffShelvesApproveRspBO(qryOffShelvesApproveRspBO, qryOffShelvesApproveRspVO);
 				
 				if (!catalogMaps.isEmpty()) {
 					for (Map<String, Object> map : catalogMaps) {
-						if (map.get("commodityTypeId").equals(QryOffShelvesApproveRspVO.getCommodityTypeId())) {
+						if (map.get("commodityTypeId").equals(qryOffShelvesApproveRspVO.getCommodityTypeId())) {
 							qryOffShelvesApproveRspBO.setFirstCatalogName((String)map.get("firstCatalogName"));
 							qryOffShelvesApproveRspBO.setSecondCatalogName((String)map.get("secondCatalogName"));
 							qryOffShelvesApproveRspBO.setThirdCatalogName((String)map.get("thirdCatalogName"));
@@ -314,7 +314,7 @@ public class QryOffShelvesApproveServiceImpl implements QryOffShelvesApproveServ
 	 * @param qryOffShelvesApproveRspBO
 	 * @param qryOffShelvesApproveRspVO
 	 */
-	private QryOffShelvesApproveRspBO getQryWaitOffShelfSkuRspBO(
+	private QryOffShelvesApproveRspBO getQryOffShelvesApproveRspBO(
 			QryOffShelvesApproveRspBO qryOffShelvesApproveRspBO, QryOffShelvesApproveRspVO qryOffShelvesApproveRspVO)
 					throws Exception {
 

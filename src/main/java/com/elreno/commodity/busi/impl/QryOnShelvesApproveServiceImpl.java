@@ -241,9 +241,8 @@ public class QryOnShelvesApproveServiceImpl implements QryOnShelvesApproveServic
 	private QueryTodoTaskProcInstMapRspBO queryTodoTaskProcInst(
 			QueryTodoTaskProcInstMapReqBO queryTodoTaskProcInstMapReqBO) {
 		try {
-			QueryTodoTaskProcInstMapRspBO queryTodoTaskProcInstMapRspBO = this.qryTodoTaskProcInstMapBusiService
+			return this.qryTodoTaskProcInstMapBusiService
 					.queryTodoTaskProcInstMapA(queryTodoTaskProcInstMapReqBO);
-			return queryTodoTaskProcInstMapRspBO;
 		} catch (Exception e) {
 			logger.error("调用工作流查询待办任务与流程实例id关联的map服务失败" + e);
 			throw new BusinessException("RSP_CODE_CALL_THIRD_SERVICE", "调用工作流查询待办任务与流程实例id关联的map服务失败");

@@ -106,17 +106,17 @@ public class QryOnShelvesOperationApprovalServiceImpl implements QryOnShelvesOpe
             queryTodoTaskProcInstMapReqBO.setUserId(qryOnShelvesOperationApprovalReqBO.getUserId());//用户id
             queryTodoTaskProcInstMapReqBO.setBusinessType("10");//业务类型
             QueryTodoTaskProcInstMapRspBO queryTodoTaskProcInstMapRspBO = queryTodoTaskProcInst(queryTodoTaskProcInstMapReqBO);
-            List<Long> listLong = new LinkedList<>();
+            List<Long> commodityTypeIds = new LinkedList<>();
             if (null != qryOnShelvesOperationApprovalReqBO.getCatalogId()) {
                 List<CatalogCommodityType> catalogCommodityTypeList = catalogCommodityTypeMapper.selectByCatalogId(qryOnShelvesOperationApprovalReqBO.getCatalogId());
                 for (CatalogCommodityType catalogCommodityType : catalogCommodityTypeList) {
-                    listLong.add(catalogCommodityType.getCommodityTypeId());
+                    commodityTypeIds.add(catalogCommodityType.getCommodityTypeId());
                 }
             }
-            List<Sku> lstSkuLog = new ArrayList<Sku>();
+            List<Sku> skuList = new ArrayList<Sku>();
             if (queryTodoTaskProcInstMapRspBO != null && queryTodoTaskProcInstMapRspBO.getProcinstTaskMap() != null && queryTodoTaskProcInstMapRspBO.getProcinstTaskMap().size() > 0) {
                 for (String s : queryTodoTaskProcInstMapRspBO.getProcinstTaskMap().keySet()) {
-                    TaskRspBO taskRspBO = (TaskRspBO) queryTodoTaskProcInstMapRspBO.getProcinstTaskMap().get(s);//value
+                    TaskRspBO taskRspBO = queryTodoTaskProcInstMapRspBO.getProcinstTaskMap().get(s);//value
                     String procInstId = taskRspBO.getProcInstId();
                     if (procInstId != null && !"".equals(procInstId)) {
                         SkuOnShelveLog skuOnShelveLog = skuOnShelveLogMapper.queryByProcInstId(procInstId, qryOnShelvesOperationApprovalReqBO.getAgreementId(), qryOnShelvesOperationApprovalReqBO.getSupplierId());
@@ -124,14 +124,14 @@ public class QryOnShelvesOperationApprovalServiceImpl implements QryOnShelvesOpe
                                 Sku sku = skuMapper.selectBySkuIdAndSupplier(skuOnShelveLog.getSkuId(), skuOnShelveLog.getSupplierId());
                                 if (sku != null) {
                                     sku.setTaskId(taskRspBO.getTaskId());
-                                    lstSkuLog.add(sku);
+                                    skuList.add(sku);
                                 }
                         }
                     }
 
                 }
                 List<QryOnShelvesOperationApprovalRspBO> onShelvesOperationApprovalRspBOList = new ArrayList<QryOnShelvesOperationApprovalRspBO>();
-                if (lstSkuLog != null && lstSkuLog.size() > 0) {
+                if (skuList != null && skuList.size() > 0) {
                     String skuName = qryOnShelvesOperationApprovalReqBO.getSkuName();
                     if (skuName != null && !"".equals(skuName)) {
                         int indexOf = skuName.indexOf('\\');
@@ -142,10 +142,10 @@ public class QryOnShelvesOperationApprovalServiceImpl implements QryOnShelvesOpe
                     }
                     QryOnShelvesApproveReqBO approveReqBO = new QryOnShelvesApproveReqBO();
                     BeanUtils.copyProperties(approveReqBO, qryOnShelvesOperationApprovalReqBO);
-                    List<QryOnShelvesApproveRspVO> onShelvesApproveRspVOList = skuMapper.qryOnShelvesApprove(page, approveReqBO, listLong, lstSkuLog,qryOnShelvesOperationApprovalReqBO.getSupplierId());
+                    List<QryOnShelvesApproveRspVO> onShelvesApproveRspVOList = skuMapper.qryOnShelvesApprove(page, approveReqBO, commodityTypeIds, skuList,qryOnShelvesOperationApprovalReqBO.getSupplierId());
                     if(onShelvesApproveRspVOList != null && onShelvesApproveRspVOList.size() > 0){
                         for (QryOnShelvesApproveRspVO qryOnShelvesApproveRspVO : onShelvesApproveRspVOList){
-                            for(Sku sku : lstSkuLog){
+                            for(Sku sku : skuList){
                                 if(qryOnShelvesApproveRspVO.getSkuId().equals(sku.getSkuId()) && qryOnShelvesApproveRspVO.getSupplierId().equals(sku.getSupplierId())){
                                     qryOnShelvesApproveRspVO.setTaskId(sku.getTaskId());
                                 }
@@ -190,8 +190,7 @@ public class QryOnShelvesOperationApprovalServiceImpl implements QryOnShelvesOpe
     private QueryTodoTaskProcInstMapRspBO queryTodoTaskProcInst(QueryTodoTaskProcInstMapReqBO queryTodoTaskProcInstMapReqBO) {
 
         try {
-            QueryTodoTaskProcInstMapRspBO queryTodoTaskProcInstMapRspBO = qryTodoTaskProcInstMapBusiService.queryTodoTaskProcInstMapA(queryTodoTaskProcInstMapReqBO);
-            return queryTodoTaskProcInstMapRspBO;
+            return qryTodoTaskProcInstMapBusiService.queryTodoTaskProcInstMapA(queryTodoTaskProcInstMapReqBO);
         } catch (Exception e) {
             logger.error("调用工作流查询待办任务与流程实例id关联的map服务失败" + e);
             throw new BusinessException("RSP_CODE_CALL_THIRD_SERVICE", "调用工作流查询待办任务与流程实例id关联的map服务失败");
@@ -202,16 +201,16 @@ public class QryOnShelvesOperationApprovalServiceImpl implements QryOnShelvesOpe
     /**
      * 封装出参
      */
-    private List<QryOnShelvesOperationApprovalRspBO> resolveRsp(List<QryOnShelvesApproveRspVO> qryOnShelvesApproveReqVos)
+    private List<QryOnShelvesOperationApprovalRspBO> resolveRsp(List<QryOnShelvesApproveRspVO> qryOnShelvesApproveRspVOs)
             throws Exception {
         List<QryOnShelvesOperationApprovalRspBO> onShelvesOperationApprovalRspBOList = new ArrayList<QryOnShelvesOperationApprovalRspBO>();
-        if (!qryOnShelvesApproveReqVos.isEmpty()) {
+        if (!qryOnShelvesApproveRspVOs.isEmpty()) {
             List<Long> commodityTypeIdList = new LinkedList<>();
-            for (QryOnShelvesApproveRspVO approveRspVO : qryOnShelvesApproveReqVos) {
+            for (QryOnShelvesApproveRspVO approveRspVO : qryOnShelvesApproveRspVOs) {
                 commodityTypeIdList.add(approveRspVO.getCommodityTypeId());
             }
             List<Map<String, Object>> list = commodityGuideCatalogMapper.selectCatalogNameBatByTypeIdAndLocation(commodityTypeIdList);
-            for (QryOnShelvesApproveRspVO qryOnShelvesApproveRspVO : qryOnShelvesApproveReqVos) {
+            for (QryOnShelvesApproveRspVO qryOnShelvesApproveRspVO : qryOnShelvesApproveRspVOs) {
                 QryOnShelvesOperationApprovalRspBO onShelvesOperationApprovalRspBO = new QryOnShelvesOperationApprovalRspBO();
                 onShelvesOperationApprovalRspBO = getOnShelvesOperationApprovalRspBO(onShelvesOperationApprovalRspBO, qryOnShelvesApproveRspVO);
                 if (!list.isEmpty()) {

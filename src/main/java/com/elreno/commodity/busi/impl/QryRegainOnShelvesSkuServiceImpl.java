@@ -191,8 +191,7 @@ public class QryRegainOnShelvesSkuServiceImpl implements QryRegainOnShelvesSkuSe
 	//调用工作流接口
 	private QueryTodoTaskProcInstMapRspBO queryTodoTaskProcInst(QueryTodoTaskProcInstMapReqBO queryTodoTaskProcInstMapReqBO){
 		try {
-			QueryTodoTaskProcInstMapRspBO queryTodoTaskProcInstMap = qryTodoTaskProcInstMapBusiService.queryTodoTaskProcInstMapA(queryTodoTaskProcInstMapReqBO);
-			return queryTodoTaskProcInstMap;
+			return qryTodoTaskProcInstMapBusiService.queryTodoTaskProcInstMapA(queryTodoTaskProcInstMapReqBO);
 		} catch (Exception e) {
 			logger.error("调用工作流查询待办任务与流程实例id关联的map服务失败"+e);
 			throw new BusinessException("RSP_CODE_CALL_THIRD_SERVICE", "调用工作流查询待办任务与流程实例id关联的map服务失败");

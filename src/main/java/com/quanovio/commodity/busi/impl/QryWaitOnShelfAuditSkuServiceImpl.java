@@ -151,7 +151,7 @@ public class QryWaitOnShelfAuditSkuServiceImpl implements QryWaitOnShelfAuditSku
                 if (queryTodoTaskProcInst.getProcinstTaskMap() != null && queryTodoTaskProcInst.getProcinstTaskMap().size() > 0) {
                     // 调用商品--查询待上架商品服务
                     int num = 0;
-                    List<String> procInstIdList = new ArrayList();
+                    List<String> procInstIdList = new ArrayList<>();
                     Map<String, String> taskMap = new HashMap<>();
                     for (String key : queryTodoTaskProcInst.getProcinstTaskMap().keySet()) {
                         TaskRspBO taskRspBO = queryTodoTaskProcInst.getProcinstTaskMap().get(key);
@@ -175,9 +175,9 @@ public class QryWaitOnShelfAuditSkuServiceImpl implements QryWaitOnShelfAuditSku
                         }
                         logger.info("=======skuIds=========>>>>>>>>>>>>>>>>" + skuIds);
 
-                        Iterator it = skuAndProcInstId.keySet().iterator();
+                        Iterator<String> it = skuAndProcInstId.keySet().iterator();
                         while (it.hasNext()) {
-                            String procInstlId = (String) it.next();
+                            String procInstlId = it.next();
                             if (taskMap.containsKey(procInstlId)) {
                                 skuAndTaskId.put(skuAndProcInstId.get(procInstlId), taskMap.get(procInstlId));
                             }
@@ -301,8 +301,7 @@ public class QryWaitOnShelfAuditSkuServiceImpl implements QryWaitOnShelfAuditSku
     private QueryTodoTaskProcInstMapRspBO queryTodoTaskProcInst(
             QueryTodoTaskProcInstMapReqBO queryTodoTaskProcInstMapReqBO) {
         try {
-            QueryTodoTaskProcInstMapRspBO queryTodoTaskProcInstMap = qryTodoTaskProcInstMapBusiService.queryTodoTaskProcInstMapA(queryTodoTaskProcInstMapReqBO);
-            return queryTodoTaskProcInstMap;
+            return qryTodoTaskProcInstMapBusiService.queryTodoTaskProcInstMapA(queryTodoTaskProcInstMapReqBO);
         } catch (Exception e) {
             logger.error("调用工作流查询待办任务与流程实例id关联的map服务失败" + e);
             throw new BusinessException("RSP_CODE_CALL_THIRD_SERVICE",
