@@ -7,6 +7,7 @@ import com.elreno.commodity.busi.bo.SkuPublishOnShelfRspBO;
 import com.quanovio.commodity.busi.vo.SkuHandOffShelfVO;
 import com.elreno.commodity.busi.vo.SkuPublishOnShelfVO;
 import com.elreno.commodity.constant.Constant;
+import com.elreno.commodity.constant.SupplyConstant;
 import com.quanovio.commodity.dao.SkuMapper;
 import com.elreno.commodity.dao.SkuOnShelveLogMapper;
 import com.quanovio.commodity.dao.po.Sku;
@@ -144,8 +145,8 @@ public class SkuPublishOnShelfServiceImpl implements SkuPublishOnShelfService {
 
                     List<SkuOnShelveLog> logs = new ArrayList<>();
                     SkuOnShelveLog skuOnShelveLog = null;
-                    Byte approveType = (byte) 0;
-                    Byte isDelete = (byte) 0;
+                    Byte approveType = SupplyConstant.APPROVE_ON_SHELF_TYPE;
+                    Byte isDelete = Constant.IS_DELETE.byteValue();
                     Date createTime = new Date();
                     Map<String, Object> resMap = null;
                     Long agreementId = 0L;

@@ -207,7 +207,7 @@ public class AddAgrDetailChangeServiceImpl implements AddAgrDetailChangeService 
                     agreementDetailChange.setBrandId(brandId);// 品牌id
                     agreementDetailChange.setCreateTime(new Date());// 创建时间
                     agreementDetailChange.setCreateLoginId(addAgrDetailChangeReqBO.getUserId());// 创建人
-                    agreementDetailChange.setIsDelete((byte) 0);// 添加删除标志
+                    agreementDetailChange.setIsDelete(Constant.IS_DELETE.byteValue());// 添加删除标志
                     agreementDetailChange.setSupplyCycle(agrDetailChange.getSupplyCycle());// 供应周期
                     list.add(agreementDetailChange);
 
@@ -434,7 +434,7 @@ public class AddAgrDetailChangeServiceImpl implements AddAgrDetailChangeService 
         agreementDetailChange.setBrandId(brandId);// 品牌id
         agreementDetailChange.setCreateTime(new Date());// 创建时间
         agreementDetailChange.setCreateLoginId(addAgrDetailChangeBO.getUserId());// 创建人
-        agreementDetailChange.setIsDelete((byte) 0);// 添加删除标志
+        agreementDetailChange.setIsDelete(Constant.IS_DELETE.byteValue());// 添加删除标志
         agreementDetailChange.setSupplyCycle(addAgrDetailChangeBO.getSupplyCycle());// 供应周期
         agreementDetailChangeMapper.insert(agreementDetailChange);
 
