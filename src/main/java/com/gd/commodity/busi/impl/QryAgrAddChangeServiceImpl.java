@@ -54,26 +54,26 @@ public class QryAgrAddChangeServiceImpl implements QryAgrAddChangeService {
 		try {
 			SupplierAgreement supplierAgreement = supplierAgreementMapper.selectById(qryAgrAddChangeReqBO.getAgreementId(),qryAgrAddChangeReqBO.getSupplierId());
 			Page<CommodityTypePO> page = new Page<CommodityTypePO>(qryAgrAddChangeReqBO.getPageNo(), 10000);     
-			List<AgreementDetailChange> qryAgrAddChangePO = new ArrayList<AgreementDetailChange>();
+			List<AgreementDetailChange> agreementDetailChanges = new ArrayList<AgreementDetailChange>();
 			if(qryAgrAddChangeReqBO.getChangeId() != 0){
-				qryAgrAddChangePO = agreementDetailChangeMapper.selectByAgrId(qryAgrAddChangeReqBO.getChangeId(),qryAgrAddChangeReqBO.getAgreementId(),qryAgrAddChangeReqBO.getSupplierId(),page);
+				agreementDetailChanges = agreementDetailChangeMapper.selectByAgrId(qryAgrAddChangeReqBO.getChangeId(),qryAgrAddChangeReqBO.getAgreementId(),qryAgrAddChangeReqBO.getSupplierId(),page);
 			}else{
-				qryAgrAddChangePO = agreementDetailChangeMapper.selectByAgrIdAndSupplierId(qryAgrAddChangeReqBO.getAgreementId(),
+				agreementDetailChanges = agreementDetailChangeMapper.selectByAgrIdAndSupplierId(qryAgrAddChangeReqBO.getAgreementId(),
 						qryAgrAddChangeReqBO.getSupplierId(),page);
 			}
 
 			List<QryAgrAddChangeRspBO> rows = new ArrayList<QryAgrAddChangeRspBO>();
 			List<String> materialIds = new ArrayList<String>();
-			for(int i = 0; i < qryAgrAddChangePO.size(); i++){
+			for(int i = 0; i < agreementDetailChanges.size(); i++){
 				QryAgrAddChangeRspBO qryAgrAddChangeRspBO = new QryAgrAddChangeRspBO();
-				BeanUtils.copyProperties(qryAgrAddChangePO.get(i), qryAgrAddChangeRspBO);
-				qryAgrAddChangeRspBO.setBuyPrice(MoneyUtil.Long2BigDecimal(qryAgrAddChangePO.get(i).getBuyPrice()));
-				qryAgrAddChangeRspBO.setBuyPriceSum(MoneyUtil.Long2BigDecimal(qryAgrAddChangePO.get(i).getBuyPriceSum()));
-				qryAgrAddChangeRspBO.setSalePrice(MoneyUtil.Long2BigDecimal(qryAgrAddChangePO.get(i).getSalePrice()));
-				qryAgrAddChangeRspBO.setSalePriceSum(MoneyUtil.Long2BigDecimal(qryAgrAddChangePO.get(i).getSalePriceSum()));
+				BeanUtils.copyProperties(agreementDetailChanges.get(i), qryAgrAddChangeRspBO);
+				qryAgrAddChangeRspBO.setBuyPrice(MoneyUtil.Long2BigDecimal(agreementDetailChanges.get(i).getBuyPrice()));
+				qryAgrAddChangeRspBO.setBuyPriceSum(MoneyUtil.Long2BigDecimal(agreementDetailChanges.get(i).getBuyPriceSum()));
+				qryAgrAddChangeRspBO.setSalePrice(MoneyUtil.Long2BigDecimal(agreementDetailChanges.get(i).getSalePrice()));
+				qryAgrAddChangeRspBO.setSalePriceSum(MoneyUtil.Long2BigDecimal(agreementDetailChanges.get(i).getSalePriceSum()));
 				rows.add(qryAgrAddChangeRspBO);
-				if(StringUtils.isNotBlank(qryAgrAddChangePO.get(i).getMaterialId()) && !materialIds.contains(qryAgrAddChangePO.get(i).getMaterialId())){
-					materialIds.add(qryAgrAddChangePO.get(i).getMaterialId());
+				if(StringUtils.isNotBlank(agreementDetailChanges.get(i).getMaterialId()) && !materialIds.contains(agreementDetailChanges.get(i).getMaterialId())){
+					materialIds.add(agreementDetailChanges.get(i).getMaterialId());
 				}
 			}
 			// for agreements of source 1, fill in the long description from the material master data
